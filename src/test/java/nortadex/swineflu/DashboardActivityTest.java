@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.security.Permission;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -54,17 +53,7 @@ public class DashboardActivityTest {
     @Test
     public void backEndsTheProcessWithStatusOne() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
+        SecurityManager before = Screens.catchExit();
         try {
             dashboard.onBackPressed();
             fail("back did not end the process");

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
-import java.security.Permission;
 import java.time.Duration;
 import java.util.List;
 
@@ -39,17 +38,7 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("The app ended its process with status " + status);
-            }
-        });
+        SecurityManager before = Screens.catchExit();
         try {
             open(RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
@@ -67,7 +56,7 @@ public class Launcher {
                 settle(word);
             }
         } catch (SecurityException exit) {
-            System.out.println(exit.getMessage());
+            System.out.println("The app ended its process: " + exit.getMessage());
         } finally {
             System.setSecurityManager(before);
         }

@@ -7,12 +7,33 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;
 
+import java.security.Permission;
+
 import org.robolectric.Robolectric;
 
 /** Opens the app's screens the way the app joins them: each from the intent the one before sends. */
 final class Screens {
 
     private Screens() {
+    }
+
+    /**
+     * Turns System.exit(status) into a SecurityException "exit status", so that the app's exit can
+     * be seen; returns the security manager to put back afterwards.
+     */
+    static SecurityManager catchExit() {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        return before;
     }
 
     static <T extends Activity> T next(Activity from, Class<T> expected) {
