@@ -163,6 +163,7 @@ public class DetailsActivity extends Activity {
                         topicTitleView.setTypeface(mangalFont);
                         titleView.setTypeface(mangalFont);
                         pareOneView.setTypeface(mangalFont);
+                        pareTwoView.setTypeface(mangalFont);
                         // Hindi keeps the second paragraph visible and fills it. Its image is a
                         // different drawable from the one the other languages use.
                         pareOneView.setText(getString(R.string.strDetails21H));
