@@ -6,7 +6,6 @@ class DetailsAdListener extends a_2 {
     final DetailsActivity detailsActivity;
 
     DetailsAdListener(DetailsActivity detailsActivity) {
-        super();
         this.detailsActivity = detailsActivity;
     }
 
